@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.netlify.benlazinnovatives.anyformulasolver.R;
@@ -803,6 +804,10 @@ public class SavedFragment extends Fragment {
         return root;
     }
 
+    // The activity this fragment is attached to, or null once it is detached.
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
     /**
      * Converts dp to pixels with the current display density, truncating toward zero. For example,
      * 10 dp at density 2.625 is 26.25, which gives 26 px.

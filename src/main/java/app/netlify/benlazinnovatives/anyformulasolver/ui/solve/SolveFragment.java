@@ -51,6 +51,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.netlify.benlazinnovatives.anyformulasolver.R;
@@ -1548,6 +1549,10 @@ public class SolveFragment extends Fragment {
                 }
             }
         });
+    }
+    // The activity this fragment is attached to, or null once it is detached.
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
     //Converting dpToPx
     public int getDp(float dpToConvert){

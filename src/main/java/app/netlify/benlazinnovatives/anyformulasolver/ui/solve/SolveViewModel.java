@@ -1,0 +1,6 @@
+package app.netlify.benlazinnovatives.anyformulasolver.ui.solve;
+
+import androidx.lifecycle.ViewModel;
+
+public class SolveViewModel extends ViewModel {
+}
