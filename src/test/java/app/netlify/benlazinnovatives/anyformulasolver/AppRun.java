@@ -14,13 +14,13 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 
 /** Starts the app as a user does: from the manifest's launcher activity, through the splash screen. */
-final class AppRun {
+public final class AppRun {
     private AppRun() {
     }
 
     /** Runs the launcher activity for its 2 s and returns the activity it opened, set up. */
     @SuppressWarnings("unchecked")
-    static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(
@@ -32,13 +32,13 @@ final class AppRun {
     }
 
     /** Launches with onboarding already done, so the main screen opens. */
-    static MainActivity main() throws ClassNotFoundException {
+    public static MainActivity main() throws ClassNotFoundException {
         RuntimeEnvironment.getApplication().getSharedPreferences("OnBoardActPref", Context.MODE_PRIVATE)
                 .edit().putString("count", "1").commit();
         return (MainActivity) launch();
     }
 
-    static void idle(long millis) {
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }
