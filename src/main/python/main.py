@@ -55,6 +55,8 @@ def number(value):
 
 
 def solve(lhs, rhs, mode):
+    if (lhs - rhs).has(sympy.zoo, sympy.oo, sympy.nan):
+        raise ZeroDivisionError
     free = sorted((lhs - rhs).free_symbols, key=str)
     if not free:
         left, right = number(lhs), number(rhs)

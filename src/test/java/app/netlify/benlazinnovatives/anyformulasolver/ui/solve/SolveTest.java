@@ -126,6 +126,9 @@ public class SolveTest {
         }
         evaluate("2+2");
         assertNull(Screen.last(root, "WARNING!"));
+        evaluate("1/0");
+        assertEquals("Cannot divide by zero... Please check the equation.", solution());
+        assertEquals(0xFFFF0000, ((TextView) Screen.next(Screen.field(root, "Round Off Digits"))).getCurrentTextColor());
     }
 
     @Test
@@ -182,6 +185,7 @@ public class SolveTest {
         Screen.click(root, "SOLVE");
         assertEquals("x = [-2, 2]", solution());
         evaluate("x^2 = -4");
+        assertTrue(warning().startsWith("No real solution"));
         Screen.click(root, "SOLVE");
         assertTrue(solution().startsWith("No real solution"));
     }
