@@ -808,6 +808,7 @@ public class SavedFragment extends Fragment {
     public FragmentActivity getLifecycleActivity() {
         return getActivity();
     }
+
     /**
      * Converts dp to pixels with the current display density, truncating toward zero. For example,
      * 10 dp at density 2.625 is 26.25, which gives 26 px.
