@@ -5,6 +5,7 @@ library package with the linked ids.
 
 Usage: android_build.py CLASSPATH_FILE PROJECT_DIR OUT_DIR
 """
+import io
 import os
 import re
 import subprocess
@@ -29,11 +30,7 @@ def main(cp_file, project, out):
         with zipfile.ZipFile(aar) as z:
             for entry in z.namelist():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
-                    jar = os.path.join(out, "jars", name, entry)
-                    os.makedirs(os.path.dirname(jar), exist_ok=True)
-                    with open(jar, "wb") as fh:
-                        fh.write(z.read(entry))
-                    with zipfile.ZipFile(jar) as j:
+                    with zipfile.ZipFile(io.BytesIO(z.read(entry))) as j:
                         j.extractall(classes, [e for e in j.namelist() if e.endswith(".class")])
             names = z.namelist()
             if not any(e.startswith("res/") and not e.endswith("/") for e in names):

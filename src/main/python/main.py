@@ -55,24 +55,26 @@ def number(value):
 
 
 def solve(lhs, rhs, mode):
-    if (lhs - rhs).has(sympy.zoo, sympy.oo, sympy.nan):
+    difference = lhs - rhs
+    if difference.has(sympy.zoo, sympy.oo, sympy.nan):
         raise ZeroDivisionError
-    free = sorted((lhs - rhs).free_symbols, key=str)
+    free = sorted(difference.free_symbols, key=str)
     if not free:
         left, right = number(lhs), number(rhs)
         same = abs(float(left) - float(right)) <= 1e-9 * max(1.0, abs(float(right)))
         return "LHS = %s and RHS = %s, so LHS %s RHS" % (left, right, "=" if same else "\u2260")
     if len(free) > 1:
         return "Cannot solve for more than one unknown (%s)... Please give values to all but one." % ", ".join(map(str, free))
-    solutions = []
+    solutions = {}  # value -> its text, so equal roots show once, in ascending order
     for solution in sympy.solve(sympy.Eq(lhs, rhs), free[0]):
         try:
-            solutions.append(float(number(solution)))
+            text = number(solution)
+            solutions[float(text)] = text
         except (TypeError, ValueError, ZeroDivisionError):
             pass
     if not solutions:
         return "No real solution exists for %s in this equation..." % free[0]
-    shown = [number(s) for s in sorted(set(solutions))]
+    shown = [solutions[value] for value in sorted(solutions)]
     if mode == "r" and len(shown) == 1:
         return shown[0]
     return "[" + ", ".join(shown) + "]"
