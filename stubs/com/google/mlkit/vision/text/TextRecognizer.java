@@ -6,4 +6,8 @@ import com.google.mlkit.vision.common.InputImage;
 
 public interface TextRecognizer {
     Task<Text> process(InputImage image);
+
+    // The stand-in's clients share one worker thread, so a client holds nothing to release.
+    default void close() {
+    }
 }

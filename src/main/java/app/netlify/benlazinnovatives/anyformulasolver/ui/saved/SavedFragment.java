@@ -384,7 +384,7 @@ public class SavedFragment extends Fragment {
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (which == DialogInterface.BUTTON_POSITIVE) {
 
-                                        savllv.removeViews(finalI, 2);
+                                        savllv.removeViews(2*finalI, 2);
                                         SharedPreferences.Editor editor = solveFragment.spv.edit();
                                         SharedPreferences.Editor editortd = solveFragment.spvtd.edit();
 
@@ -658,7 +658,7 @@ public class SavedFragment extends Fragment {
                                     // Compacts keys exactly as the algebraic delete does, then
                                     // replaces the fragment so counts and rows are rebuilt.
                                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                                        savlln.removeViews(finalI,2);
+                                        savlln.removeViews(2*finalI,2);
                                         SharedPreferences.Editor editor = solveFragment.spn.edit();
                                         SharedPreferences.Editor editortd = solveFragment.spntd.edit();
 

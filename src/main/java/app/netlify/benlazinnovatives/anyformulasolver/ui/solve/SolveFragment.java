@@ -70,6 +70,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -405,6 +406,9 @@ public class SolveFragment extends Fragment {
                     }
                 }
             });
+            // The equation restored above was set before this watcher existed, so it is set once
+            // more to build its options.
+            etEqn.setText(etEqn.getText().toString());
             //Setting onClickListener to the solve button..
             eBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1014,21 +1018,20 @@ public class SolveFragment extends Fragment {
             ostart = etee.getSelectionStart();
             end = etee.getSelectionEnd();
             // A selection can run backwards, so start and end are put in order and kept at 0 or
-            // above. ostart still holds the raw selection start, and the cursor placement above
-            // uses it.
+            // above. The cursor is placed from the ordered start.
             start = Math.max(0, Math.min(ostart, end));
             end = Math.max(0, Math.max(ostart, end));
             CharSequence st= etee.getText().toString().subSequence(start,end);
             StringBuilder dumc= new StringBuilder().append(etee.getText().toString());
             // pos above 4 is a keyboard key shifted by 5 in the key listener, so pos-5 is its kVal
-            // index. After a one-character key the cursor goes 1 past ostart; after a function key
+            // index. After a one-character key the cursor goes 1 past start; after a function key
             // it goes 4 past, which lands inside the parentheses.
             if(pos>4){
                 etee.setText(dumc.replace(start, end, kVal[pos-5]).toString());
                 if(pos-5<8){
-                    etee.setSelection(ostart+1);
+                    etee.setSelection(start+1);
                 }else{
-                    etee.setSelection(ostart+4);
+                    etee.setSelection(start+4);
                 }
             }
             // Keyboard keys stop here. Only the menu ids 1 to 4 fall through to a conversion.
@@ -1700,10 +1703,11 @@ public class SolveFragment extends Fragment {
                 Uri imgUri= result.getUri();
                 try {
                     // The bitmap has to be read before createImgWithBtn, because detectText works
-                    // from imageBitmap, not from the URI. If reading fails, imageBitmap keeps its
-                    // earlier value, which is null on the first pick.
+                    // from imageBitmap, not from the URI. If reading fails, imageBitmap is set to
+                    // null, so no text is read from an earlier picture.
                     imageBitmap= MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(),imgUri);
                 } catch (IOException e) {
+                    imageBitmap=null;
                     Toast.makeText(getLifecycleActivity(), "Sorry Technical Problem encountered while converting image to text.. Try Again...", Toast.LENGTH_SHORT).show();
                 }
                 try{
@@ -1757,7 +1761,14 @@ public class SolveFragment extends Fragment {
                                         // Task failed with an exception
                                         Toast.makeText(getLifecycleActivity(), "Failed to detect the image... "+e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
-                                });
+                                })
+                        .addOnCompleteListener(new OnCompleteListener<Text>() {
+                            @Override
+                            public void onComplete(Task<Text> task) {
+                                // Each pick gets its own client, so it is closed once its image is read.
+                                recognizer.close();
+                            }
+                        });
     }
     public void createParameters(ArrayList<String> array){
         // Builds a header plus one box per variable in the order of the list. Each box has the
@@ -2049,11 +2060,11 @@ public class SolveFragment extends Fragment {
                                 }
                                 // The Python result must parse as a number, or the box is marked
                                 // invalid. The box then shows that number, while lmp keeps the
-                                // typed expression, so solve substitutes the expression text as a
-                                // single token.
+                                // typed expression in parentheses, so solve substitutes it as a
+                                // single token that keeps its own precedence.
                                 double num=Double.parseDouble(obj.toString());
                                 ((EditText) pll[i].getChildAt(1)).setText(String.valueOf(num));
-                                lmp.put(pvName,ivrbTemp);
+                                lmp.put(pvName,"("+ivrbTemp+")");
                             }else{
                                 throw new NumberFormatException();
                             }

@@ -171,6 +171,8 @@ public class SolveTest {
         solveWith("", "2^3");
         assertEquals("8.0", box("y").getText().toString());
         assertEquals("x = 17", solution());
+        solveWith("", "1+2");
+        assertEquals("x = 7", solution());
 
         solveWith("7", "3");
         assertEquals("LHS = 7 and RHS = 7, so LHS = RHS", solution());
@@ -262,6 +264,11 @@ public class SolveTest {
         eqn.setSelection(0, 1);
         main.findViewById(R.id.fs_btn_k_opening_parenthesis).performClick();
         assertEquals("(+sin()x", eqn.getText().toString());
+        eqn.setText("12345");
+        eqn.setSelection(4, 1);
+        main.findViewById(R.id.fs_btn_k_plus).performClick();
+        assertEquals("1+5", eqn.getText().toString());
+        assertEquals(2, eqn.getSelectionStart());
 
         SolveFragment solve = (SolveFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
         String[][] conversions = {{"180", "3.1416"}, {"100", "7.3891"}, {"1", "57.2958"}, {"1", "1.0"}};
@@ -284,6 +291,14 @@ public class SolveTest {
         Screen.open(main, R.id.nav_saved);
         Screen.open(main, R.id.nav_solve);
         assertEquals("x = 3*y", ((EditText) main.findViewById(R.id.fs_et_eqn)).getText().toString());
+
+        ((EditText) main.findViewById(R.id.fs_et_eqn)).setText("sin(30)");
+        Screen.open(main, R.id.nav_saved);
+        Screen.open(main, R.id.nav_solve);
+        root = main.findViewById(R.id.fs_ll);
+        main.findViewById(R.id.fs_btn_solve).performClick();
+        AppRun.idle(100);
+        assertEquals("0.5", solution());
     }
 
     @Test
