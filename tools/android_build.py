@@ -28,11 +28,11 @@ def main(cp_file, project, out):
     for aar in aars:
         name = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:
-            for entry in z.namelist():
+            names = z.namelist()
+            for entry in names:
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with zipfile.ZipFile(io.BytesIO(z.read(entry))) as j:
                         j.extractall(classes, [e for e in j.namelist() if e.endswith(".class")])
-            names = z.namelist()
             if not any(e.startswith("res/") and not e.endswith("/") for e in names):
                 continue
             unpacked = os.path.join(out, "aars", name)
