@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.netlify.benlazinnovatives.anyformulasolver.R;
@@ -121,7 +120,7 @@ public class SavedFragment extends Fragment {
                     // Uses the counts taken when the view was created. That is valid because every
                     // delete path replaces the fragment and recounts.
                     if (spvSize==0 && spnSize==0){
-                        Toast.makeText(getLifecycleActivity(), "Nothing to Delete!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Nothing to Delete!", Toast.LENGTH_SHORT).show();
                     }else {
                         DialogInterface.OnClickListener change = new DialogInterface.OnClickListener() {
                             @Override
@@ -155,7 +154,7 @@ public class SavedFragment extends Fragment {
                                 }
                             }
                         };
-                        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setTitle("Delete Saved Equations");
                         builder.setMessage("All the Existing Equations will be Deleted... Are you Sure..?");
                         builder.setPositiveButton("YES", change);
@@ -189,14 +188,14 @@ public class SavedFragment extends Fragment {
                                 }
                             }
                         };
-                        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setTitle("Delete Variable Equations");
                         builder.setMessage("All the Existing Variable Equations will be Deleted... Are you Sure..?");
                         builder.setPositiveButton("YES", change);
                         builder.setNegativeButton("NO", change);
                         builder.show();
                     }else {
-                        Toast.makeText(getLifecycleActivity(), "No Variable Equations to Delete!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "No Variable Equations to Delete!", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -223,14 +222,14 @@ public class SavedFragment extends Fragment {
                                 }
                             }
                         };
-                        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setTitle("Delete Numerical Equations");
                         builder.setMessage("All the Existing Numerical Equations will be Deleted... Are you Sure..?");
                         builder.setPositiveButton("YES", change);
                         builder.setNegativeButton("NO", change);
                         builder.show();
                     }else {
-                        Toast.makeText(getLifecycleActivity(), "No Numerical Equations to Delete!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "No Numerical Equations to Delete!", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -254,7 +253,7 @@ public class SavedFragment extends Fragment {
 
                     // Creating a parent row layout
 
-                    LinearLayout start = new LinearLayout(getLifecycleActivity());
+                    LinearLayout start = new LinearLayout(getActivity());
                     LinearLayout.LayoutParams start2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     start.setLayoutParams(start2);
                     start.setOrientation(LinearLayout.HORIZONTAL);
@@ -262,7 +261,7 @@ public class SavedFragment extends Fragment {
 
                     // Creating a child for above layout is textview with "no."
 
-                    TextView no = new TextView(getLifecycleActivity());
+                    TextView no = new TextView(getActivity());
                     // Scales with screen width. On a 360 dp screen, 360 * 75 / 432 = 62.5 dp,
                     // which getDp turns into 187 px at density 3. The 220/432 column below gives
                     // 183.3 dp on the same screen.
@@ -277,7 +276,7 @@ public class SavedFragment extends Fragment {
 
                     // Creating a child for above layout is textview with "equation"
 
-                    savllveeqneqntv[i] = new TextView(getLifecycleActivity());
+                    savllveeqneqntv[i] = new TextView(getActivity());
                     LinearLayout.LayoutParams eqn2 = new LinearLayout.LayoutParams(getDp(width * 220 / 432), ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                     savllveeqneqntv[i].setLayoutParams(eqn2);
                     savllveeqneqntv[i].setPadding(getDp(width * 10 / 432), 0, getDp(width * 10 / 432), 0);
@@ -325,7 +324,7 @@ public class SavedFragment extends Fragment {
 
                     // Creating a parent layout for child date and time
 
-                    LinearLayout datime = new LinearLayout(getLifecycleActivity());
+                    LinearLayout datime = new LinearLayout(getActivity());
                     LinearLayout.LayoutParams datimepar = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     datimepar.setMargins(0, 0, 0, getDp(8));
                     datime.setPadding(0, 0, 0, getDp(10));
@@ -333,7 +332,7 @@ public class SavedFragment extends Fragment {
                     datime.setOrientation(LinearLayout.HORIZONTAL);
 
                     // Creating a first child for date and time (date)
-                    TextView date = new TextView(getLifecycleActivity());
+                    TextView date = new TextView(getActivity());
                     LinearLayout.LayoutParams date2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                     date.setLayoutParams(date2);
                     date.setPadding(getDp(10), 0, 0, 0);
@@ -343,7 +342,7 @@ public class SavedFragment extends Fragment {
                     date.setTypeface(Typeface.DEFAULT_BOLD);
 
                     // Creating a second child for date and time (dat)
-                    TextView dat = new TextView(getLifecycleActivity());
+                    TextView dat = new TextView(getActivity());
                     LinearLayout.LayoutParams dat2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                     dat.setLayoutParams(dat2);
                     dat.setText(timdat[1]);
@@ -353,7 +352,7 @@ public class SavedFragment extends Fragment {
                     dat.setTypeface(Typeface.DEFAULT_BOLD);
 
                     // Creating a third child for date and time (time)
-                    TextView time = new TextView(getLifecycleActivity());
+                    TextView time = new TextView(getActivity());
                     LinearLayout.LayoutParams time2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                     time.setLayoutParams(time2);
                     time.setPadding(0, 0, getDp(10), 0);
@@ -434,7 +433,7 @@ public class SavedFragment extends Fragment {
                             if (delatex.length() > 10) {
                                 delatex = delatex.substring(0, 10) + "...";
                             }
-                            TextView tv = new TextView(getLifecycleActivity());
+                            TextView tv = new TextView(getActivity());
                             // The stored equation is HTML-escaped before being embedded, so
                             // characters such as '<' or '&' show as text instead of being read as
                             // markup by Html.fromHtml.
@@ -442,7 +441,7 @@ public class SavedFragment extends Fragment {
                             tv.setTextColor(Color.parseColor("#000000"));
                             tv.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
                             tv.setPadding(getDp(20), getDp(20), getDp(20), 0);
-                            AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setView(tv)
                                     .setPositiveButton("YES", change)
                                     .setNegativeButton("NO", change).show();
@@ -480,12 +479,12 @@ public class SavedFragment extends Fragment {
                             };
                             // Unlike the list row, this dialog shows the full stored equation,
                             // untruncated.
-                            LinearLayout dialogll = new LinearLayout(getLifecycleActivity());
+                            LinearLayout dialogll = new LinearLayout(getActivity());
                             dialogll.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             dialogll.setOrientation(LinearLayout.VERTICAL);
                             dialogll.setPadding(getDp(20), getDp(20), getDp(20), 0);
 
-                            TextView eqn = new TextView(getLifecycleActivity());
+                            TextView eqn = new TextView(getActivity());
                             eqn.setGravity(Gravity.CENTER_HORIZONTAL);
                             eqn.setText("EQUATION");
                             eqn.setPadding(0, 0, 0, getDp(12));
@@ -493,7 +492,7 @@ public class SavedFragment extends Fragment {
                             eqn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                             eqn.setTypeface(Typeface.DEFAULT_BOLD);
 
-                            TextView dialogtv = new TextView(getLifecycleActivity());
+                            TextView dialogtv = new TextView(getActivity());
                             dialogtv.setText(solveFragment.spv.getString(String.valueOf(finalI), ""));
                             dialogtv.setTextColor(Color.parseColor("#000000"));
                             dialogtv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -503,7 +502,7 @@ public class SavedFragment extends Fragment {
                             dialogll.addView(eqn);
                             dialogll.addView(dialogtv);
 
-                            AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setView(dialogll)
                                     .setNegativeButton("OK " + new String(Character.toChars(0x1F60A)), change).show();
                         }
@@ -536,7 +535,7 @@ public class SavedFragment extends Fragment {
 
                     // Creating a parent row layout
 
-                    LinearLayout start = new LinearLayout(getLifecycleActivity());
+                    LinearLayout start = new LinearLayout(getActivity());
                     LinearLayout.LayoutParams start2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     start.setLayoutParams(start2);
                     start.setOrientation(LinearLayout.HORIZONTAL);
@@ -544,7 +543,7 @@ public class SavedFragment extends Fragment {
 
                     // Creating a child for above layout is textview with "no."
 
-                    TextView no = new TextView(getLifecycleActivity());
+                    TextView no = new TextView(getActivity());
                     LinearLayout.LayoutParams no2 = new LinearLayout.LayoutParams(getDp(width * 75 / 432), ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                     no.setLayoutParams(no2);
                     no.setPadding(getDp(width * 15 / 432), 0, getDp(width * 10 / 432), 0);
@@ -556,7 +555,7 @@ public class SavedFragment extends Fragment {
 
                     // Creating a child for above layout is textview with "equation"
 
-                    savllneeqneqntv[finalI] = new TextView(getLifecycleActivity());
+                    savllneeqneqntv[finalI] = new TextView(getActivity());
                     LinearLayout.LayoutParams eqn2 = new LinearLayout.LayoutParams(getDp(width * 220 / 432), ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                     savllneeqneqntv[i].setLayoutParams(eqn2);
                     savllneeqneqntv[i].setPadding(getDp(width * 10 / 432), 0, getDp(width * 10 / 432), 0);
@@ -599,7 +598,7 @@ public class SavedFragment extends Fragment {
 
                     // Creating a parent layout for child date and time
 
-                    LinearLayout datime = new LinearLayout(getLifecycleActivity());
+                    LinearLayout datime = new LinearLayout(getActivity());
                     LinearLayout.LayoutParams datimepar = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     datimepar.setMargins(0, 0, 0, getDp(8));
                     datime.setPadding(0, 0, 0, getDp(10));
@@ -607,7 +606,7 @@ public class SavedFragment extends Fragment {
                     datime.setOrientation(LinearLayout.HORIZONTAL);
 
                     // Creating a first child for date and time (date)
-                    TextView date = new TextView(getLifecycleActivity());
+                    TextView date = new TextView(getActivity());
                     LinearLayout.LayoutParams date2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                     date.setLayoutParams(date2);
                     date.setPadding(getDp(10), 0, 0, 0);
@@ -617,7 +616,7 @@ public class SavedFragment extends Fragment {
                     date.setTypeface(Typeface.DEFAULT_BOLD);
 
                     // Creating a second child for date and time (dat)
-                    TextView dat = new TextView(getLifecycleActivity());
+                    TextView dat = new TextView(getActivity());
                     LinearLayout.LayoutParams dat2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                     dat.setLayoutParams(dat2);
                     dat.setText(timdat[1]);
@@ -627,7 +626,7 @@ public class SavedFragment extends Fragment {
                     dat.setTypeface(Typeface.DEFAULT_BOLD);
 
                     // Creating a third child for date and time (time)
-                    TextView time = new TextView(getLifecycleActivity());
+                    TextView time = new TextView(getActivity());
                     LinearLayout.LayoutParams time2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                     time.setLayoutParams(time2);
                     time.setPadding(0, 0, getDp(10), 0);
@@ -696,12 +695,12 @@ public class SavedFragment extends Fragment {
                             if (delatex.length()>10){
                                 delatex = delatex.substring(0,10)+"...";
                             }
-                            TextView tv = new TextView(getLifecycleActivity());
+                            TextView tv = new TextView(getActivity());
                             tv.setText(Html.fromHtml("<b>Dear User,</b><br><br>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;The Numerical <i>" + TextUtils.htmlEncode(delatex) + "</i> will be <b>deleted</b> from the 'Saved'.. Are you sure..?"));
                             tv.setTextColor(Color.parseColor("#000000"));
                             tv.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
                             tv.setPadding(getDp(20),getDp(20),getDp(20),0);
-                            AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setView(tv)
                                     .setPositiveButton("YES", change)
                                     .setNegativeButton("NO", change).show();
@@ -720,12 +719,12 @@ public class SavedFragment extends Fragment {
                                 public void onClick(DialogInterface dialog, int which) {
                                 }
                             };
-                            LinearLayout dialogll = new LinearLayout(getLifecycleActivity());
+                            LinearLayout dialogll = new LinearLayout(getActivity());
                             dialogll.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             dialogll.setOrientation(LinearLayout.VERTICAL);
                             dialogll.setPadding(getDp(20), getDp(20), getDp(20), 0);
 
-                            TextView eqn = new TextView(getLifecycleActivity());
+                            TextView eqn = new TextView(getActivity());
                             eqn.setGravity(Gravity.CENTER_HORIZONTAL);
                             eqn.setText("EQUATION");
                             eqn.setPadding(0, 0, 0, getDp(12));
@@ -733,7 +732,7 @@ public class SavedFragment extends Fragment {
                             eqn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                             eqn.setTypeface(Typeface.DEFAULT_BOLD);
 
-                            TextView dialogtv = new TextView(getLifecycleActivity());
+                            TextView dialogtv = new TextView(getActivity());
                             dialogtv.setText(solveFragment.spn.getString(String.valueOf(finalI),""));
                             dialogtv.setTextColor(Color.parseColor("#000000"));
                             dialogtv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -743,7 +742,7 @@ public class SavedFragment extends Fragment {
                             dialogll.addView(eqn);
                             dialogll.addView(dialogtv);
 
-                            AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setView(dialogll)
                                     .setNegativeButton("OK " + new String(Character.toChars(0x1F60A)), change).show();
                         }
@@ -759,12 +758,12 @@ public class SavedFragment extends Fragment {
                                 public void onClick(DialogInterface dialog, int which) {
                                 }
                             };
-                            LinearLayout dialogll = new LinearLayout(getLifecycleActivity());
+                            LinearLayout dialogll = new LinearLayout(getActivity());
                             dialogll.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             dialogll.setOrientation(LinearLayout.VERTICAL);
                             dialogll.setPadding(getDp(20),getDp(20), getDp(20),0);
 
-                            TextView eqn = new TextView(getLifecycleActivity());
+                            TextView eqn = new TextView(getActivity());
                             eqn.setGravity(Gravity.CENTER_HORIZONTAL);
                             eqn.setText("EQUATION");
                             eqn.setPadding(0, 0, 0,  getDp(12));
@@ -772,7 +771,7 @@ public class SavedFragment extends Fragment {
                             eqn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                             eqn.setTypeface(Typeface.DEFAULT_BOLD);
 
-                            TextView dialogtv = new TextView(getLifecycleActivity());
+                            TextView dialogtv = new TextView(getActivity());
                             dialogtv.setText(solveFragment.spn.getString(String.valueOf(finalI),""));
                             dialogtv.setTextColor(Color.parseColor("#000000"));
                             dialogtv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -782,7 +781,7 @@ public class SavedFragment extends Fragment {
                             dialogll.addView(eqn);
                             dialogll.addView(dialogtv);
 
-                            AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setView(dialogll)
                                     .setNegativeButton("OK "+new String(Character.toChars(0x1F60A)), change).show();
                         }
@@ -795,18 +794,13 @@ public class SavedFragment extends Fragment {
         }catch (Exception e){
             // Reached for any failure during the build above. The partially built root is still
             // returned below.
-            Toast.makeText(getLifecycleActivity(), "Sorry "+ "Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Sorry "+ "Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
         }
 
 
 
 
         return root;
-    }
-
-    // The activity this fragment is attached to, or null once it is detached.
-    public FragmentActivity getLifecycleActivity() {
-        return getActivity();
     }
 
     /**

@@ -51,7 +51,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.netlify.benlazinnovatives.anyformulasolver.R;
@@ -363,18 +362,18 @@ public class SolveFragment extends Fragment {
                             try{
                                 startCropActivity();
                             }catch (Exception e){
-                                Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                             }
                         }else {
                             //Or else we are providing user an option to grant permission
                             try {
                                 requestPermission();
                             }catch (Exception e){
-                                Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }catch (Exception e){
-                        Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -416,7 +415,7 @@ public class SolveFragment extends Fragment {
                     try{
                         evaluateBtn();
                     }catch (Exception e){
-                        Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -430,7 +429,7 @@ public class SolveFragment extends Fragment {
                         try{
                             evaluateBtn();
                         }catch (Exception e){
-                            Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                         }
                         handled = true;
                     }
@@ -443,7 +442,7 @@ public class SolveFragment extends Fragment {
                 @Override
                 public void handleOnBackPressed() {
                     AlertDialog.Builder alert = new AlertDialog.Builder(
-                            getLifecycleActivity());
+                            getActivity());
                     alert.setMessage("Do you want to Exit?");
                     //On pressing YES the app is closed
                     alert.setPositiveButton("YES", new DialogInterface.OnClickListener() {
@@ -466,7 +465,7 @@ public class SolveFragment extends Fragment {
             // recreated view does not stack a second one.
             requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),onBackPressedCallback);
         }catch (Exception e){
-            Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
         }
         return root;
     }
@@ -562,7 +561,7 @@ public class SolveFragment extends Fragment {
             try{
                 removeEmsgs();
             }catch (Exception e){
-                Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
             }
         }
         //variables for the checking the trigonometric functions in it..!
@@ -690,14 +689,14 @@ public class SolveFragment extends Fragment {
             try{
                 addEmsg("Hey Equation Input is blank.. Try again by entering the Valid Equation...");
             }catch (Exception e){
-                Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
             }
         }else{
             if(fsEtEqnAT.contains("\\")||iavcm||nv!=0){
                 try{
                     addEmsg("Your Input contains Invalid Characters..! Please go through 'Help' Section and enter valid characters only..!!!");
                 }catch (Exception e){
-                    Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                 }
             }else{
                 //Checking the occurrence of "=" in the fetched arraylist
@@ -705,7 +704,7 @@ public class SolveFragment extends Fragment {
                     try{
                         addEmsg("Equations with more than 1 '=' are unsolvable in this.. Sorry for Inconvenience.. This feature will be developed soon...");
                     }catch (Exception e){
-                        Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                     }
                 }else{
                     // With variables an "=" is required, and without variables an "=" is refused
@@ -714,14 +713,14 @@ public class SolveFragment extends Fragment {
                         try{
                             addEmsg("Please enter this equation as per the format specified in the 'Help Section'...");
                         }catch (Exception e){
-                            Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                         }
                     }else{
                         if(fsEtEqnAV.size()==0&&fsEtEqnAT.contains("=")){
                             try{
                                 addEmsg("'=' is not allowed in equations without variables...");
                             }catch (Exception e){
-                                Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                             }
                         }else{
                             // True exactly when there are variables and a single "=". The else
@@ -849,7 +848,7 @@ public class SolveFragment extends Fragment {
                                     try{
                                         createParameters(fsEtEqnAV);
                                     }catch (Exception e){
-                                        Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", 0).show();
+                                        Toast.makeText(getActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", 0).show();
                                     }
                                 }else{
                                     boolean bewf=true;//true if the callback is not a number, i.e., an error message
@@ -862,13 +861,13 @@ public class SolveFragment extends Fragment {
                                         try{
                                             addEmsg(osc);
                                         }catch (Exception e3){
-                                            Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", 0).show();
+                                            Toast.makeText(getActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", 0).show();
                                         }
                                     }
                                     try{
                                         createParameters(fsEtEqnAV); //Adding the parameter views for the variables of the equation
                                     }catch (Exception e1){
-                                        Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", 0).show();
+                                        Toast.makeText(getActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", 0).show();
                                     }
                                 }
                             }else{
@@ -902,7 +901,7 @@ public class SolveFragment extends Fragment {
                                 try{
                                     addNoParamSRBtns(obj.toString());
                                 }catch (Exception e){
-                                    Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
@@ -1049,7 +1048,7 @@ public class SolveFragment extends Fragment {
                         etee.setText(dumc.toString());
                         etee.setSelection(dumc.toString().length());
                     } catch (Exception e) {
-                        Toast.makeText(getLifecycleActivity(), "Cannot convert " + (st.length() > 5 ? st.subSequence(0, 5) + "..." : st.toString()) + " to degrees!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Cannot convert " + (st.length() > 5 ? st.subSequence(0, 5) + "..." : st.toString()) + " to degrees!", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 2:
@@ -1061,7 +1060,7 @@ public class SolveFragment extends Fragment {
                         etee.setText(dumc.toString());
                         etee.setSelection(dumc.toString().length());
                     }catch (Exception e){
-                        Toast.makeText(getLifecycleActivity(), "Cannot convert " + (st.length() > 5 ? (st.subSequence(0, 5) + "...") : st.toString()) + " to degrees!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Cannot convert " + (st.length() > 5 ? (st.subSequence(0, 5) + "...") : st.toString()) + " to degrees!", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 3:
@@ -1071,7 +1070,7 @@ public class SolveFragment extends Fragment {
                         etee.setText(dumc.toString());
                         etee.setSelection(dumc.toString().length());
                     } catch (Exception e) {
-                        Toast.makeText(getLifecycleActivity(), "Cannot convert " + (st.length() > 5 ? st.subSequence(0, 5) + "..." : st.toString()) + " to degrees!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Cannot convert " + (st.length() > 5 ? st.subSequence(0, 5) + "..." : st.toString()) + " to degrees!", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 4:
@@ -1083,7 +1082,7 @@ public class SolveFragment extends Fragment {
                         etee.setText(dumc.toString());
                         etee.setSelection(dumc.toString().length());
                     }catch (Exception e){
-                        Toast.makeText(getLifecycleActivity(), "Cannot convert " + (st.length() > 5 ? (st.subSequence(0, 5) + "...") : st.toString()) + " to degrees!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Cannot convert " + (st.length() > 5 ? (st.subSequence(0, 5) + "...") : st.toString()) + " to degrees!", Toast.LENGTH_SHORT).show();
                     }
             }
         }
@@ -1094,7 +1093,7 @@ public class SolveFragment extends Fragment {
         // spinner. The etEqn watcher empties the container when the functions disappear, and the
         // next function rebuilds it.
         if(lldalo.getChildCount()==0){
-            spinner=new Spinner(getLifecycleActivity());
+            spinner=new Spinner(getActivity());
             LinearLayout.LayoutParams properties = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             properties.setMargins(0, 0, 0, getDp(35F));
             spinner.setLayoutParams(properties);
@@ -1103,13 +1102,13 @@ public class SolveFragment extends Fragment {
             String[] items = new String[]{"Degrees", "Radians"};
 
             // Initializing an ArrayAdapter for Spinner
-            ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getLifecycleActivity(),android.R.layout.simple_spinner_item, items
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(),android.R.layout.simple_spinner_item, items
             );
             dataAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
 
             // Sets the adapted as the data source for the Spinner
             spinner.setAdapter(dataAdapter);
-            etBOL=new EditText(getLifecycleActivity());
+            etBOL=new EditText(getActivity());
             LinearLayout.LayoutParams properties1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             properties1.setMargins(0, 0, 0, getDp(35F));
             etBOL.setLayoutParams(properties1);
@@ -1134,7 +1133,7 @@ public class SolveFragment extends Fragment {
                     // front. Setting the text fires this watcher again, and it then finds no
                     // minus.
                     if(etBOL.getText().toString().contains("-")){
-                        Toast.makeText(getLifecycleActivity(), "Negative value is Invalid!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Negative value is Invalid!", Toast.LENGTH_SHORT).show();
                         etBOL.setText(etBOL.getText().toString().substring(1));
                     }
                 }
@@ -1150,7 +1149,7 @@ public class SolveFragment extends Fragment {
      * degrees field by setResult.
      */
     public void addLldegconv(){
-        llDegCon = new LinearLayout(getLifecycleActivity());
+        llDegCon = new LinearLayout(getActivity());
         //layout
         LinearLayout.LayoutParams properties = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         properties.setMargins(0, 0, 0, getDp(35F));
@@ -1158,7 +1157,7 @@ public class SolveFragment extends Fragment {
         llDegCon.setOrientation(LinearLayout.VERTICAL);
         llDegCon.setBackground(requireActivity().getResources().getDrawable(R.drawable.fs_border_normal));
         //TextView1
-        TextView tv1=new TextView(getLifecycleActivity());
+        TextView tv1=new TextView(getActivity());
         LinearLayout.LayoutParams tv1Properties= new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getDp(40F));
         tv1Properties.setMargins(0, 0, 0, getDp(20F));
         tv1.setLayoutParams(tv1Properties);
@@ -1169,35 +1168,35 @@ public class SolveFragment extends Fragment {
         tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tv1.setTypeface(Typeface.DEFAULT_BOLD);
         //linear layout for the degrees, the equal sign, the radians and the copy icon
-        LinearLayout lletlldegcon=new LinearLayout(getLifecycleActivity());
+        LinearLayout lletlldegcon=new LinearLayout(getActivity());
         LinearLayout.LayoutParams lletlldegconProperties= new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lletlldegconProperties.setMargins(0, 0, 0, getDp(20F));
         lletlldegcon.setLayoutParams(lletlldegconProperties);
         lletlldegcon.setGravity(Gravity.CENTER);
         lletlldegcon.setOrientation(LinearLayout.HORIZONTAL);
         //et
-        etOneLldegcon= new EditText(getLifecycleActivity());
+        etOneLldegcon= new EditText(getActivity());
         LinearLayout.LayoutParams etOneLldegconp= new LinearLayout.LayoutParams(getDp(110F), ViewGroup.LayoutParams.WRAP_CONTENT);
         etOneLldegcon.setLayoutParams(etOneLldegconp);
         etOneLldegcon.setGravity(Gravity.CENTER);
         etOneLldegcon.setHint(Html.fromHtml("Degrees &#x00B0;"));
         etOneLldegcon.setEms(10);
         etOneLldegcon.setInputType(InputType.TYPE_CLASS_NUMBER| InputType.TYPE_NUMBER_FLAG_DECIMAL| InputType.TYPE_NUMBER_FLAG_SIGNED);
-        TextView es1= new TextView(getLifecycleActivity());
+        TextView es1= new TextView(getActivity());
         LinearLayout.LayoutParams es1p= new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         es1.setLayoutParams(es1p);
         es1.setGravity(Gravity.CENTER);
         es1.setText("=");
         es1.setTextColor(Color.parseColor("#000000"));
         es1.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
-        etTwoLldegcon= new EditText(getLifecycleActivity());
+        etTwoLldegcon= new EditText(getActivity());
         LinearLayout.LayoutParams etTwoLldegconp= new LinearLayout.LayoutParams(getDp(110F), ViewGroup.LayoutParams.WRAP_CONTENT);
         etTwoLldegcon.setLayoutParams(etTwoLldegconp);
         etTwoLldegcon.setGravity(Gravity.CENTER);
         etTwoLldegcon.setHint(Html.fromHtml("Radians &#x03C0;"));
         etTwoLldegcon.setEms(10);
         etTwoLldegcon.setInputType(InputType.TYPE_CLASS_NUMBER| InputType.TYPE_NUMBER_FLAG_DECIMAL| InputType.TYPE_NUMBER_FLAG_SIGNED);
-        ImageView iv1=new ImageView(getLifecycleActivity());
+        ImageView iv1=new ImageView(getActivity());
         LinearLayout.LayoutParams iv1p= new LinearLayout.LayoutParams(getDp(24F), getDp(24F), 1);
         iv1.setLayoutParams(iv1p);
         iv1.setImageResource(R.drawable.ic_fs_copy);
@@ -1207,7 +1206,7 @@ public class SolveFragment extends Fragment {
         lletlldegcon.addView(etTwoLldegcon);
         lletlldegcon.addView(iv1);
         //etLldegconRndoff (round off)
-        etLldegconRndoff=new EditText(getLifecycleActivity());
+        etLldegconRndoff=new EditText(getActivity());
         LinearLayout.LayoutParams etLldegconRndoffp= new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         etLldegconRndoff.setLayoutParams(etLldegconRndoffp);
         etLldegconRndoff.setGravity(Gravity.CENTER);
@@ -1263,7 +1262,7 @@ public class SolveFragment extends Fragment {
             public void onClick(View view) {
                 // There is no result until the degrees field is first edited. setResult replaces
                 // this listener at that point.
-                Toast.makeText(getLifecycleActivity(), "Nothing to Copy!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Nothing to Copy!", Toast.LENGTH_SHORT).show();
             }
         });
         //TextListener for deg conv tv
@@ -1287,13 +1286,13 @@ public class SolveFragment extends Fragment {
                         lldcell.removeAllViews();
                         llDegCon.removeView(lldcell);
                     }else{
-                        ivlldcell=new ImageView(getLifecycleActivity());
-                        tvlldcell=new TextView(getLifecycleActivity());
-                        lldcell=new LinearLayout(getLifecycleActivity());
+                        ivlldcell=new ImageView(getActivity());
+                        tvlldcell=new TextView(getActivity());
+                        lldcell=new LinearLayout(getActivity());
                     }
                     setResult(etOneLldegcon,etTwoLldegcon,llDegCon,ivlldcell,tvlldcell,lldcell,iv1,"radians");
                 }catch (Exception e){
-                    Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1302,14 +1301,14 @@ public class SolveFragment extends Fragment {
     public void addLllogconv() {
         // Same layout as the degrees converter, with a base field on top. The value field's hint
         // shows the current base.
-        llLogCon = new LinearLayout(getLifecycleActivity());
+        llLogCon = new LinearLayout(getActivity());
         LinearLayout.LayoutParams properties = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         properties.setMargins(0, 0, 0, getDp(35F));
         llLogCon.setLayoutParams(properties);
         llLogCon.setOrientation(LinearLayout.VERTICAL);
         llLogCon.setBackground(requireActivity().getResources().getDrawable(R.drawable.fs_border_normal));
         //TextView1
-        TextView tv1 = new TextView(getLifecycleActivity());
+        TextView tv1 = new TextView(getActivity());
         LinearLayout.LayoutParams tv1Properties = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getDp(40F));
         tv1Properties.setMargins(0, 0, 0, getDp(20F));
         tv1.setLayoutParams(tv1Properties);
@@ -1320,7 +1319,7 @@ public class SolveFragment extends Fragment {
         tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tv1.setTypeface(Typeface.DEFAULT_BOLD);
         //Edittext for the base of the log (i.e., Log(Base)X)
-        etLllogcon = new EditText(getLifecycleActivity());
+        etLllogcon = new EditText(getActivity());
         LinearLayout.LayoutParams etLllogconp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         etLllogconp.setMargins(0, 0, 0, getDp(20F));
         etLllogcon.setPadding(0,0,0, getDp(28F));
@@ -1330,7 +1329,7 @@ public class SolveFragment extends Fragment {
         etLllogcon.setEms(10);
         etLllogcon.setInputType(InputType.TYPE_CLASS_NUMBER| InputType.TYPE_NUMBER_FLAG_DECIMAL| InputType.TYPE_NUMBER_FLAG_SIGNED);
         //linear layout for the log value, the equal sign, the natural log and the copy icon
-        LinearLayout lletllogcon = new LinearLayout(getLifecycleActivity());
+        LinearLayout lletllogcon = new LinearLayout(getActivity());
         LinearLayout.LayoutParams lletllogconProperties = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lletllogconProperties.setMargins(0, 0, 0, getDp(20F));
         lletllogcon.setLayoutParams(lletllogconProperties);
@@ -1340,7 +1339,7 @@ public class SolveFragment extends Fragment {
         // captured local must be effectively final.
         String[] svs1llp={"10"};
         //et etOneLllogcon
-        etOneLllogcon = new EditText(getLifecycleActivity());
+        etOneLllogcon = new EditText(getActivity());
         LinearLayout.LayoutParams etOneLllogconp = new LinearLayout.LayoutParams(getDp(110F), ViewGroup.LayoutParams.WRAP_CONTENT);
         etOneLllogcon.setLayoutParams(etOneLllogconp);
         etOneLllogcon.setPadding(0,0,0, getDp(24F));
@@ -1367,7 +1366,7 @@ public class SolveFragment extends Fragment {
                 etOneLllogcon.setText("");
                 try {
                     if(etLllogcon.getText().toString().contains("-")){
-                        Toast.makeText(getLifecycleActivity(), "Negative value is Invalid!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Negative value is Invalid!", Toast.LENGTH_SHORT).show();
                         // Clearing the base re-enters this watcher with empty text. Parsing then
                         // fails and the hint falls back to base 10.
                         etLllogcon.setText("");
@@ -1388,14 +1387,14 @@ public class SolveFragment extends Fragment {
                 }
             }
         });
-        TextView es1 = new TextView(getLifecycleActivity());
+        TextView es1 = new TextView(getActivity());
         LinearLayout.LayoutParams es1p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         es1.setLayoutParams(es1p);
         es1.setGravity(Gravity.CENTER);
         es1.setText("=");
         es1.setTextColor(Color.parseColor("#000000"));
         es1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        etTwoLllogcon = new EditText(getLifecycleActivity());
+        etTwoLllogcon = new EditText(getActivity());
         LinearLayout.LayoutParams etTwoLllogconp = new LinearLayout.LayoutParams(getDp(110F), ViewGroup.LayoutParams.WRAP_CONTENT);
         etTwoLllogcon.setLayoutParams(etTwoLllogconp);
         etTwoLllogcon.setPadding(0,0,0, getDp(24F));
@@ -1403,7 +1402,7 @@ public class SolveFragment extends Fragment {
         etTwoLllogcon.setHint(Html.fromHtml("Log<sub>e</sub><b><i>&lt;x&gt;</i></b>"));
         etTwoLllogcon.setEms(10);
         etTwoLllogcon.setInputType(InputType.TYPE_CLASS_NUMBER| InputType.TYPE_NUMBER_FLAG_DECIMAL| InputType.TYPE_NUMBER_FLAG_SIGNED);
-        ImageView iv1 = new ImageView(getLifecycleActivity());
+        ImageView iv1 = new ImageView(getActivity());
         LinearLayout.LayoutParams iv1p = new LinearLayout.LayoutParams(getDp(24F), getDp(24F), 1);
         iv1.setLayoutParams(iv1p);
         iv1.setImageResource(R.drawable.ic_fs_copy);
@@ -1413,7 +1412,7 @@ public class SolveFragment extends Fragment {
         lletllogcon.addView(etTwoLllogcon);
         lletllogcon.addView(iv1);
         //etLllogconRndoff (round off)
-        etLllogconRndoff = new EditText(getLifecycleActivity());
+        etLllogconRndoff = new EditText(getActivity());
         LinearLayout.LayoutParams etLllogconRndoffp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         etLllogconRndoff.setLayoutParams(etLllogconRndoffp);
         etLllogconRndoff.setGravity(Gravity.CENTER);
@@ -1457,7 +1456,7 @@ public class SolveFragment extends Fragment {
         iv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast.makeText(getLifecycleActivity(), "Nothing to Copy!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Nothing to Copy!", Toast.LENGTH_SHORT).show();
             }
         });
         //TextListener for log conv tv
@@ -1476,14 +1475,14 @@ public class SolveFragment extends Fragment {
                         lllcell.removeAllViews();
                         llLogCon.removeView(lllcell);
                     }else{
-                        ivlllcell=new ImageView(getLifecycleActivity());
-                        tvlllcell=new TextView(getLifecycleActivity());
-                        lllcell=new LinearLayout(getLifecycleActivity());
+                        ivlllcell=new ImageView(getActivity());
+                        tvlllcell=new TextView(getActivity());
+                        lllcell=new LinearLayout(getActivity());
                     }
                     // The base text goes along as the second mode argument for the log conversion.
                     setResult(etOneLllogcon,etTwoLllogcon,llLogCon,ivlllcell,tvlllcell,lllcell,iv1,"log",etLllogcon.getText().toString());
                 }catch (Exception e){
-                    Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1546,16 +1545,12 @@ public class SolveFragment extends Fragment {
                 String clipstr = groupTwo.getText().toString();
                 if(!clipstr.equals("")){
                     clip.setPrimaryClip(ClipData.newPlainText("AFS Conv. - Radians", clipstr));
-                    Toast.makeText(getLifecycleActivity(), Html.fromHtml("Copied <i>" + (clipstr.length() > 5 ? (clipstr.substring(0,5) + "...") : clipstr) + "</i>!"),  Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), Html.fromHtml("Copied <i>" + (clipstr.length() > 5 ? (clipstr.substring(0,5) + "...") : clipstr) + "</i>!"),  Toast.LENGTH_SHORT).show();
                 }else{
-                    Toast.makeText(getLifecycleActivity(), "Nothing to Copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Nothing to Copy!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
-    }
-    // The activity this fragment is attached to, or null once it is detached.
-    public FragmentActivity getLifecycleActivity() {
-        return getActivity();
     }
     //Converting dpToPx
     public int getDp(float dpToConvert){
@@ -1573,8 +1568,8 @@ public class SolveFragment extends Fragment {
     public void addEmsg(String ImpErrMsg){
         // Appends a red "WARNING!" header and the message at the end of fs_ll. The fields then
         // point to this pair so removeEmsgs can take it off.
-        emsgh=new TextView(getLifecycleActivity());
-        emsg=new TextView(getLifecycleActivity());
+        emsgh=new TextView(getActivity());
+        emsg=new TextView(getActivity());
         emsgh.setBackgroundColor(Color.parseColor("#FFD4D4"));
         emsg.setBackgroundColor(Color.parseColor("#FFD4D4"));
         emsgh.setPadding(0,this.getDp(6F),0, this.getDp(6F));
@@ -1601,7 +1596,7 @@ public class SolveFragment extends Fragment {
             try{
                 llTolw.removeAllViews();
             }catch (Exception e){
-                Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
             }
         }
         if(llDegCon!=null){
@@ -1611,8 +1606,8 @@ public class SolveFragment extends Fragment {
             mainll.removeView(llLogCon);
         }
         try{
-            twmsgh=new TextView(getLifecycleActivity());
-            twmsg=new TextView(getLifecycleActivity());
+            twmsgh=new TextView(getActivity());
+            twmsg=new TextView(getActivity());
             twmsgh.setBackgroundColor(Color.parseColor("#FFEE92"));
             twmsg.setBackgroundColor(Color.parseColor("#FFEE92"));
             twmsgh.setPadding(0,this.getDp(6F),0, this.getDp(6F));
@@ -1652,7 +1647,7 @@ public class SolveFragment extends Fragment {
             }else{
                 addLllogconv();
             }
-        }catch (Exception e){Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();}
+        }catch (Exception e){Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();}
     }
     private boolean verifyPermission(){
         // Checks READ_EXTERNAL_STORAGE only; true means it is granted.
@@ -1682,7 +1677,7 @@ public class SolveFragment extends Fragment {
     public void createImgWithBtn(Uri imgUri){
         // Shows the cropped image under the image button and reads text from imageBitmap, which
         // onActivityResult must set first.
-        img = new ImageView(getLifecycleActivity());
+        img = new ImageView(getActivity());
         LinearLayout.LayoutParams imgProperties = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         imgProperties.setMargins(0,this.getDp(35F),0,0);
         img.setLayoutParams(imgProperties);
@@ -1692,7 +1687,7 @@ public class SolveFragment extends Fragment {
         try {
             detectText();
         }catch (Exception e){
-            Toast.makeText(getLifecycleActivity(), "Something went wrong..! Please Try Again...", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Something went wrong..! Please Try Again...", Toast.LENGTH_SHORT).show();
         }
     }
     @Override
@@ -1708,17 +1703,17 @@ public class SolveFragment extends Fragment {
                     imageBitmap= MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(),imgUri);
                 } catch (IOException e) {
                     imageBitmap=null;
-                    Toast.makeText(getLifecycleActivity(), "Sorry Technical Problem encountered while converting image to text.. Try Again...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Sorry Technical Problem encountered while converting image to text.. Try Again...", Toast.LENGTH_SHORT).show();
                 }
                 try{
                     createImgWithBtn(imgUri);//Showing the cropped image and detecting its text
                 }catch (Exception e){
-                    Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                 }
             }else if(ords == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE){
                 // A crop error shows its message in a toast, and nothing else changes.
                 Exception error=result.getError();
-                Toast.makeText(getLifecycleActivity(), "Please Try Again... Error Encountered: "+error.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please Try Again... Error Encountered: "+error.toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1759,7 +1754,7 @@ public class SolveFragment extends Fragment {
                                     @Override
                                     public void onFailure(Exception e) {
                                         // Task failed with an exception
-                                        Toast.makeText(getLifecycleActivity(), "Failed to detect the image... "+e.getMessage(), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), "Failed to detect the image... "+e.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 })
                         .addOnCompleteListener(new OnCompleteListener<Text>() {
@@ -1774,7 +1769,7 @@ public class SolveFragment extends Fragment {
         // Builds a header plus one box per variable in the order of the list. Each box has the
         // name label at child 0, the input at child 1, and child 2 left for a status row. The list
         // must not be empty, since the last input gets the Enter handler.
-        ph=new TextView(getLifecycleActivity());
+        ph=new TextView(getActivity());
         LinearLayout.LayoutParams php=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.getDp(50F));
         php.setMargins(0,0, 0,this.getDp(35F));
         ph.setLayoutParams(php);
@@ -1790,7 +1785,7 @@ public class SolveFragment extends Fragment {
         pll=new LinearLayout[array.size()];
         pva=new ArrayList<>(array.size());
         for (int i=0;i<array.size();i++){
-            pll[i]=new LinearLayout(getLifecycleActivity());
+            pll[i]=new LinearLayout(getActivity());
             //layout
             LinearLayout.LayoutParams ppll= new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ppll.setMargins(0, 0, 0, this.getDp(35F));
@@ -1799,7 +1794,7 @@ public class SolveFragment extends Fragment {
             pll[i].setOrientation(LinearLayout.VERTICAL);
             pll[i].setBackground(requireActivity().getResources().getDrawable(R.drawable.fs_border_normal));
             //TextView1
-            pn =new TextView(getLifecycleActivity());
+            pn =new TextView(getActivity());
             LinearLayout.LayoutParams pnp= new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.getDp(40F));
             pnp.setMargins(0, 0, 0, this.getDp(20F));
             pn.setLayoutParams(pnp);
@@ -1810,7 +1805,7 @@ public class SolveFragment extends Fragment {
             pn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             pn.setTypeface(Typeface.DEFAULT_BOLD);
             //Edittext for the value of the parameter
-            pva.add(new EditText(getLifecycleActivity()));
+            pva.add(new EditText(getActivity()));
             LinearLayout.LayoutParams etpn = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             pva.get(i).setLayoutParams(etpn);
             pva.get(i).setGravity(Gravity.CENTER);
@@ -1873,7 +1868,7 @@ public class SolveFragment extends Fragment {
                     try {
                         paramVal();
                     }catch (Exception e){
-                        Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                     }
                     // The action is not consumed, so the default editor handling still runs after
                     // the check.
@@ -1882,7 +1877,7 @@ public class SolveFragment extends Fragment {
                 return handled;
             }
         });
-        sBtn=new Button(getLifecycleActivity());
+        sBtn=new Button(getActivity());
         LinearLayout.LayoutParams sBtnp= new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         sBtnp.setMargins(0, 0, 0, getDp(35F));
         sBtn.setLayoutParams(sBtnp);
@@ -1918,7 +1913,7 @@ public class SolveFragment extends Fragment {
                 try {
                     paramVal();
                 }catch (Exception e){
-                    Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1996,16 +1991,16 @@ public class SolveFragment extends Fragment {
             // gets an lmp entry, so solve cannot run.
             if(ivrbTemp.equals("")&&Collections.frequency(sl,"")>1){
                 //Adding the warning to the parameter
-                pvw=new LinearLayout(getLifecycleActivity());
+                pvw=new LinearLayout(getActivity());
                 LinearLayout.LayoutParams ppvw=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 ppvw.gravity=Gravity.CENTER_HORIZONTAL;
                 pvw.setLayoutParams(ppvw);
                 pvw.setOrientation(LinearLayout.HORIZONTAL);
-                ImageView ivpa=new ImageView(getLifecycleActivity());
+                ImageView ivpa=new ImageView(getActivity());
                 LinearLayout.LayoutParams ivpap=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.MATCH_PARENT, 1);
                 ivpa.setLayoutParams(ivpap);
                 ivpa.setImageResource(R.drawable.ic_fs_warning);
-                TextView wtv=new TextView(getLifecycleActivity());
+                TextView wtv=new TextView(getActivity());
                 LinearLayout.LayoutParams wtvp=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 wtv.setLayoutParams(wtvp);
                 wtv.setGravity(Gravity.CENTER);
@@ -2070,16 +2065,16 @@ public class SolveFragment extends Fragment {
                             }
                         }catch (Exception ee){
                             //Error
-                            pve=new LinearLayout(getLifecycleActivity());
+                            pve=new LinearLayout(getActivity());
                             LinearLayout.LayoutParams ppve=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                             ppve.gravity=Gravity.CENTER_HORIZONTAL;
                             pve.setLayoutParams(ppve);
                             pve.setOrientation(LinearLayout.HORIZONTAL);
-                            ImageView iv1=new ImageView(getLifecycleActivity());
+                            ImageView iv1=new ImageView(getActivity());
                             LinearLayout.LayoutParams iv1p=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.MATCH_PARENT, 1);
                             iv1.setLayoutParams(iv1p);
                             iv1.setImageResource(R.drawable.ic_fs_error);
-                            TextView tv1=new TextView(getLifecycleActivity());
+                            TextView tv1=new TextView(getActivity());
                             LinearLayout.LayoutParams tv1p=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                             tv1.setLayoutParams(tv1p);
                             tv1.setGravity(Gravity.CENTER);
@@ -2099,7 +2094,7 @@ public class SolveFragment extends Fragment {
                     try {
                         solve(lmp);
                     }catch (Exception e){
-                        Toast.makeText(getLifecycleActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -2113,12 +2108,12 @@ public class SolveFragment extends Fragment {
         //sll= 	solution linear layout
         //sllh= solution linear layout head
         //slls= solution linear layout solution
-        sll=new LinearLayout(getLifecycleActivity());
+        sll=new LinearLayout(getActivity());
         LinearLayout.LayoutParams psll=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         psll.setMargins(0,0,0, getDp(35F));
         sll.setLayoutParams(psll);
         sll.setOrientation(LinearLayout.VERTICAL);
-        TextView sllh=new TextView(getLifecycleActivity());
+        TextView sllh=new TextView(getActivity());
         LinearLayout.LayoutParams sllhp=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getDp(50F));
         sllhp.setMargins(0,0, 0, getDp(35F));
         sllh.setLayoutParams(sllhp);
@@ -2128,7 +2123,7 @@ public class SolveFragment extends Fragment {
         sllh.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
         sllh.setTypeface(Typeface.DEFAULT_BOLD);
         sllh.setText("SOLUTION");
-        etSll=new EditText(getLifecycleActivity());
+        etSll=new EditText(getActivity());
         LinearLayout.LayoutParams esllp=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         esllp.setMargins(0, 0, 0,this.getDp(35F));
         etSll.setLayoutParams(esllp);
@@ -2173,7 +2168,7 @@ public class SolveFragment extends Fragment {
                 }
             }
         });
-        slls=new TextView(getLifecycleActivity());
+        slls=new TextView(getActivity());
         LinearLayout.LayoutParams pslla=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pslla.setMargins(0,0,0, this.getDp(35F));
         slls.setLayoutParams(pslla);
@@ -2221,17 +2216,17 @@ public class SolveFragment extends Fragment {
                 // in this block is ignored too; only the marking is skipped, and the solution
                 // block is still added.
                 indexOfSoln = Integer.parseInt(indexOfPs);
-                pvs =new LinearLayout(getLifecycleActivity());
+                pvs =new LinearLayout(getActivity());
                 View sv=pll[indexOfSoln].getChildAt(1);
                 LinearLayout.LayoutParams ppve=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 ppve.gravity=Gravity.CENTER_HORIZONTAL;
                 pvs.setLayoutParams(ppve);
                 pvs.setOrientation(LinearLayout.HORIZONTAL);
-                ImageView iv1=new ImageView(getLifecycleActivity());
+                ImageView iv1=new ImageView(getActivity());
                 LinearLayout.LayoutParams iv1p=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.MATCH_PARENT, 1);
                 iv1.setLayoutParams(iv1p);
                 iv1.setImageResource(R.drawable.ic_fs_check);
-                TextView tv1=new TextView(getLifecycleActivity());
+                TextView tv1=new TextView(getActivity());
                 LinearLayout.LayoutParams tv1p=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 tv1.setLayoutParams(tv1p);
                 tv1.setGravity(Gravity.CENTER);
@@ -2261,12 +2256,12 @@ public class SolveFragment extends Fragment {
      */
     public void addParamSRBtns(){
         //Save buttons layout
-        sBtnll=new LinearLayout(getLifecycleActivity());
+        sBtnll=new LinearLayout(getActivity());
         LinearLayout.LayoutParams presBtn1991=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         presBtn1991.setMargins(0,0,0,this.getDp(35F));
         sBtnll.setLayoutParams(presBtn1991);
         sBtnll.setOrientation(LinearLayout.HORIZONTAL);
-        Button saBtn=new Button(getLifecycleActivity());
+        Button saBtn=new Button(getActivity());
         LinearLayout.LayoutParams sabtn=new LinearLayout.LayoutParams(this.getDp(146F), ViewGroup.LayoutParams.WRAP_CONTENT);
         sabtn.setMargins(0, 0, this.getDp(16F), 0);
         saBtn.setLayoutParams(sabtn);
@@ -2276,7 +2271,7 @@ public class SolveFragment extends Fragment {
         saBtn.setTypeface(Typeface.DEFAULT_BOLD);
         saBtn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#00FFFFFF")));
         saBtn.setBackgroundTintMode(PorterDuff.Mode.ADD);
-        Button sallBtn=new Button(getLifecycleActivity());
+        Button sallBtn=new Button(getActivity());
         LinearLayout.LayoutParams salnb=new LinearLayout.LayoutParams(this.getDp(146F), ViewGroup.LayoutParams.WRAP_CONTENT);
         salnb.setMargins(0, 0, this.getDp(16F), 0);
         sallBtn.setLayoutParams(salnb);
@@ -2289,13 +2284,13 @@ public class SolveFragment extends Fragment {
         sBtnll.addView(saBtn);
         sBtnll.addView(sallBtn);
         //Reset button layout
-        rBtnll=new LinearLayout(getLifecycleActivity());
+        rBtnll=new LinearLayout(getActivity());
         LinearLayout.LayoutParams rBtnll1=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         rBtnll1.setMargins(0, 0, 0,this.getDp(35F));
         rBtnll.setLayoutParams(rBtnll1);
         rBtnll.setOrientation(LinearLayout.HORIZONTAL);
         //reset child one
-        Button resetval=new Button(getLifecycleActivity());
+        Button resetval=new Button(getActivity());
         LinearLayout.LayoutParams resetvalp=new LinearLayout.LayoutParams(this.getDp(146F), ViewGroup.LayoutParams.WRAP_CONTENT);
         resetvalp.setMargins(0, 0, this.getDp(16F), 0);
         resetval.setLayoutParams(resetvalp);
@@ -2306,7 +2301,7 @@ public class SolveFragment extends Fragment {
         resetval.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#00FFFFFF")));
         resetval.setBackgroundTintMode(PorterDuff.Mode.ADD);
         //reset child two
-        Button clearAll=new Button(getLifecycleActivity());
+        Button clearAll=new Button(getActivity());
         LinearLayout.LayoutParams clearAllp=new LinearLayout.LayoutParams(this.getDp(146F), ViewGroup.LayoutParams.WRAP_CONTENT);
         clearAllp.setMargins(0, 0, this.getDp(16F), 0);
         clearAll.setLayoutParams(clearAllp);
@@ -2376,21 +2371,21 @@ public class SolveFragment extends Fragment {
 
                                 }
                             };
-                            AlertDialog.Builder sadb= new AlertDialog.Builder(getLifecycleActivity()).setTitle("Equation Already Exists");
+                            AlertDialog.Builder sadb= new AlertDialog.Builder(getActivity()).setTitle("Equation Already Exists");
                             sadb.setMessage("The Entered Equation Already Exists, You can get it in the 'Saved'...").setNegativeButton("OK",dialogClickListener).show();
                         }else{
                             spve.putString(String.valueOf(size),String.valueOf(eqnToBeSavedStr));
                             spve.apply();
                             spvteditor.putString(String.valueOf(size),spvVal);
                             spvteditor.apply();
-                            Toast.makeText(getLifecycleActivity(), Html.fromHtml("The equation <i>"+String.valueOf(displayEqn)+"</i> is added to the 'Saved'..!"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), Html.fromHtml("The equation <i>"+String.valueOf(displayEqn)+"</i> is added to the 'Saved'..!"), Toast.LENGTH_SHORT).show();
                         }
                     }else{
                         spve.putString(String.valueOf(size),String.valueOf(eqnToBeSavedStr));
                         spve.apply();
                         spvteditor.putString(String.valueOf(size),spvVal);
                         spvteditor.apply();
-                        Toast.makeText(getLifecycleActivity(), Html.fromHtml("The equation <i>"+String.valueOf(displayEqn).replace("**","^")+"</i> is added to the 'Saved'..!"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), Html.fromHtml("The equation <i>"+String.valueOf(displayEqn).replace("**","^")+"</i> is added to the 'Saved'..!"), Toast.LENGTH_SHORT).show();
                     }
                 }else{
                     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
@@ -2399,12 +2394,12 @@ public class SolveFragment extends Fragment {
 
                         }
                     };
-                    TextView msgsta=new TextView(getLifecycleActivity());
+                    TextView msgsta=new TextView(getActivity());
                     msgsta.setText(Html.fromHtml("<b>Dear User,</b><br><br>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;You can save only up to 3 equations in this free version. <b>Please Purchase Premium Version</b> which is about to come soon (You will be notified with an update..). Premium Version <b>contains Incredible Features, Accuracy and Speed and is Ad Free</b> along with it..!!! You are free to contact us for any support, we are available throughout the year for you..!!"));
                     msgsta.setTextColor(Color.parseColor("#000000"));
                     msgsta.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
                     msgsta.setPadding(getDp(20F),getDp(20F),getDp(20F),0);
-                    AlertDialog.Builder sadb= new AlertDialog.Builder(getLifecycleActivity()).setView(msgsta);
+                    AlertDialog.Builder sadb= new AlertDialog.Builder(getActivity()).setView(msgsta);
                     sadb.setNegativeButton("OK 👍",dialogClickListener).show();
                 }
             }
@@ -2418,7 +2413,7 @@ public class SolveFragment extends Fragment {
 
                     }
                 };
-                new AlertDialog.Builder(getLifecycleActivity()).setTitle("Premium Version Feature").setMessage("This feature is available in the Ad Free Premium Version only.. Once the Premium Version is Up you will be notified in the update.. Please make sure you purchase that for Many Incredible Feature along with this.. Hope I will see you there..!!").setNegativeButton("OK",dialogClickListener).show();
+                new AlertDialog.Builder(getActivity()).setTitle("Premium Version Feature").setMessage("This feature is available in the Ad Free Premium Version only.. Once the Premium Version is Up you will be notified in the update.. Please make sure you purchase that for Many Incredible Feature along with this.. Hope I will see you there..!!").setNegativeButton("OK",dialogClickListener).show();
             }
         });
         resetval.setOnClickListener(view -> {
@@ -2462,12 +2457,12 @@ public class SolveFragment extends Fragment {
      */
     public void addNoParamSRBtns(String nParamNR){
         //Save and reset buttons layout
-        srBtnll=new LinearLayout(getLifecycleActivity());
+        srBtnll=new LinearLayout(getActivity());
         LinearLayout.LayoutParams psrBtnll1=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         psrBtnll1.setMargins(0,0,0, this.getDp(35F));
         srBtnll.setLayoutParams(psrBtnll1);
         srBtnll.setOrientation(LinearLayout.HORIZONTAL);
-        Button saBtn=new Button(getLifecycleActivity());
+        Button saBtn=new Button(getActivity());
         LinearLayout.LayoutParams sabtn=new LinearLayout.LayoutParams(this.getDp(146F), ViewGroup.LayoutParams.WRAP_CONTENT);
         sabtn.setMargins(0, 0, this.getDp(16F), 0);
         saBtn.setLayoutParams(sabtn);
@@ -2477,7 +2472,7 @@ public class SolveFragment extends Fragment {
         saBtn.setTypeface(Typeface.DEFAULT_BOLD);
         saBtn.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#00FFFFFF")));
         saBtn.setBackgroundTintMode(PorterDuff.Mode.ADD);
-        Button sallBtn=new Button(getLifecycleActivity());
+        Button sallBtn=new Button(getActivity());
         LinearLayout.LayoutParams salnb=new LinearLayout.LayoutParams(this.getDp(146F), ViewGroup.LayoutParams.WRAP_CONTENT);
         salnb.setMargins(0, 0, this.getDp(16F), 0);
         sallBtn.setLayoutParams(salnb);
@@ -2547,7 +2542,7 @@ public class SolveFragment extends Fragment {
 
                                     }
                                 };
-                                AlertDialog.Builder sadb= new AlertDialog.Builder(getLifecycleActivity()).setTitle("Numerical Already Exists");
+                                AlertDialog.Builder sadb= new AlertDialog.Builder(getActivity()).setTitle("Numerical Already Exists");
                                 sadb.setMessage("The Entered Numerical Already Exists, You can get it in the 'Saved'...").setNegativeButton("OK",dialogClickListener).show();
                                 break;
                             }
@@ -2557,14 +2552,14 @@ public class SolveFragment extends Fragment {
                             spne.apply();
                             spnteditor.putString(String.valueOf(size),spvVal);
                             spnteditor.apply();
-                            Toast.makeText(getLifecycleActivity(), Html.fromHtml("The Numerical i.e., <i>"+displayStr+"</i> is added to the <b>'Saved'</b>..!"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), Html.fromHtml("The Numerical i.e., <i>"+displayStr+"</i> is added to the <b>'Saved'</b>..!"), Toast.LENGTH_SHORT).show();
                         }
                     }else{
                         spne.putString(String.valueOf(size),eqnToBeSavedStr);
                         spne.apply();
                         spnteditor.putString(String.valueOf(size),spvVal);
                         spnteditor.apply();
-                        Toast.makeText(getLifecycleActivity(), Html.fromHtml("The equation <i>"+(displayStr.replace("**","^"))+"</i> is added to the 'Saved'..!"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), Html.fromHtml("The equation <i>"+(displayStr.replace("**","^"))+"</i> is added to the 'Saved'..!"), Toast.LENGTH_SHORT).show();
                     }
                 }else{
                     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
@@ -2573,12 +2568,12 @@ public class SolveFragment extends Fragment {
 
                         }
                     };
-                    TextView msgsta=new TextView(getLifecycleActivity());
+                    TextView msgsta=new TextView(getActivity());
                     msgsta.setText(Html.fromHtml("<b>Dear User,</b><br><br>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;You can save only up to 3 equations in this free version. <b>Please Purchase Premium Version</b> which is about to come soon (You will be notified with an update..). Premium Version <b>contains Incredible Features, Accuracy and Speed and is Ad Free</b> along with it..!!! You are free to contact us for any support, we are available throughout the year for you..!!"));
                     msgsta.setTextColor(Color.parseColor("#000000"));
                     msgsta.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
                     msgsta.setPadding(getDp(20F),getDp(20F),getDp(20F),0);
-                    AlertDialog.Builder sadb= new AlertDialog.Builder(getLifecycleActivity()).setView(msgsta);
+                    AlertDialog.Builder sadb= new AlertDialog.Builder(getActivity()).setView(msgsta);
                     sadb.setNegativeButton("OK 👍",dialogClickListener).show();
                 }
             }
