@@ -36,10 +36,10 @@ public class RateFragment extends Fragment {
         MobileAds.initialize(requireActivity());
         adView.loadAd(new AdRequest.Builder().build());
 
-        TextView tv_one=(TextView)view.findViewById(R.id.fr_tv_one);
+        TextView tv_one=view.findViewById(R.id.fr_tv_one);
         tv_one.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
 
-        TextView tv_two=(TextView)view.findViewById(R.id.fr_tv_two);
+        TextView tv_two=view.findViewById(R.id.fr_tv_two);
         // Without a movement method, links in this text render but do not respond to taps.
         tv_two.setMovementMethod(LinkMovementMethod.getInstance());
 

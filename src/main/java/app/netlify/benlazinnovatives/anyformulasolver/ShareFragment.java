@@ -36,7 +36,7 @@ public class ShareFragment extends Fragment {
         MobileAds.initialize(requireActivity());
         adView.loadAd(new AdRequest.Builder().build());
 
-        TextView tv_one=(TextView)view.findViewById(R.id.fr_tv_one);
+        TextView tv_one=view.findViewById(R.id.fr_tv_one);
         tv_one.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
 
         ImageView shareImageView = view.findViewById(R.id.fsh_btn_share);

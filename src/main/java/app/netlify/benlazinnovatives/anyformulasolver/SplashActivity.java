@@ -29,9 +29,9 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         ImageView afsLogo=findViewById(R.id.sa_iv_afs_logo);
         afsLogo.setAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in));
-        TextView tv=(TextView) findViewById(R.id.asp_tv);
+        TextView tv=findViewById(R.id.asp_tv);
         tv.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
-        TextView copyrightTv = (TextView) findViewById(R.id.sa_tv_copyright);
+        TextView copyrightTv = findViewById(R.id.sa_tv_copyright);
         String copyrightStr = "&#169; 2021 - "+ Calendar.getInstance().get(Calendar.YEAR)+" Example Studio. All Rights Reserved.";
         copyrightTv.setText(Html.fromHtml(copyrightStr));
         view = findViewById(R.id.asp_tv);

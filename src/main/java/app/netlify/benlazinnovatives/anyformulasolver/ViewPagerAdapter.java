@@ -46,7 +46,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         }else{
             view = layoutInflater.inflate(R.layout.onboard3,container,false);
         }
-        TextView tv=(TextView)view.findViewById(obatvArr[position]);
+        TextView tv=view.findViewById(obatvArr[position]);
         tv.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
         container.addView(view);
         // The inflated page itself serves as the key object passed back to isViewFromObject and

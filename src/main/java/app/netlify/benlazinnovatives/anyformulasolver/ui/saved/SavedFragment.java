@@ -69,7 +69,7 @@ public class SavedFragment extends Fragment {
 
         ////ADS////
 
-        AdView mAdView = (AdView)root.findViewById(R.id.fsav_ad_view);
+        AdView mAdView = root.findViewById(R.id.fsav_ad_view);
         // The ads SDK is initialised before the first request is built and loaded.
         MobileAds.initialize(requireActivity());
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -1246,7 +1246,7 @@ public class SolveFragment extends Fragment {
                     if (num==(int)num){
                         return;
                     }
-                    etTwoLldegcon.setText(String.valueOf((double)Math.round(num*pow)/pow));
+                    etTwoLldegcon.setText(String.valueOf(Math.round(num*pow)/pow));
                 }catch (Exception ignore){
 
                 }
@@ -1442,7 +1442,7 @@ public class SolveFragment extends Fragment {
                     if (num == (int) num) {
                         return;
                     }
-                    etTwoLllogcon.setText(String.valueOf((double) Math.round(num * pow) / pow));
+                    etTwoLllogcon.setText(String.valueOf(Math.round(num * pow) / pow));
                 } catch (Exception ignore) {
                 }
             }
@@ -2162,7 +2162,7 @@ public class SolveFragment extends Fragment {
                     if (nSol[0]==(int)nSol[0]){
                         return;
                     }
-                    slls.setText(var+String.valueOf((double) Math.round(nSol[0]*pw)/pw));
+                    slls.setText(var+String.valueOf(Math.round(nSol[0]*pw)/pw));
                 }catch (Exception e){
                     slls.setText(var+soln);
                 }
