@@ -848,7 +848,7 @@ public class SolveFragment extends Fragment {
                                     try{
                                         createParameters(fsEtEqnAV);
                                     }catch (Exception e){
-                                        Toast.makeText(getActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", 0).show();
+                                        Toast.makeText(getActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                                     }
                                 }else{
                                     boolean bewf=true;//true if the callback is not a number, i.e., an error message
@@ -861,13 +861,13 @@ public class SolveFragment extends Fragment {
                                         try{
                                             addEmsg(osc);
                                         }catch (Exception e3){
-                                            Toast.makeText(getActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", 0).show();
+                                            Toast.makeText(getActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                     try{
                                         createParameters(fsEtEqnAV); //Adding the parameter views for the variables of the equation
                                     }catch (Exception e1){
-                                        Toast.makeText(getActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", 0).show();
+                                        Toast.makeText(getActivity(), "Sorry Something went wrong..!!! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }else{
@@ -1056,7 +1056,7 @@ public class SolveFragment extends Fragment {
                         // The selection becomes e raised to ln(x)/ln(10), that is e to the power
                         // of log10 of the selection, rounded to 4 places. 100 gives e^2, shown as
                         // 7.3891.
-                        dumc.replace(start, end, String.valueOf((Math.round(Math.pow(2.718281828459045, Math.log((Float.parseFloat(String.valueOf(st))))/Math.log(10))*10000.0))/10000.0F));
+                        dumc.replace(start, end, String.valueOf((Math.round(Math.pow(Math.E, Math.log((Float.parseFloat(String.valueOf(st))))/Math.log(10))*10000.0))/10000.0F));
                         etee.setText(dumc.toString());
                         etee.setSelection(dumc.toString().length());
                     }catch (Exception e){
@@ -1078,7 +1078,7 @@ public class SolveFragment extends Fragment {
                         // The selection becomes 10 raised to ln(x)/ln(e), that is 10 to the
                         // natural log of the selection, rounded to 4 places. 1 gives 1.0, and e
                         // gives about 10.
-                        dumc.replace(start, end, String.valueOf((Math.round(Math.pow(10, (Math.log(Float.parseFloat(String.valueOf(st))))/Math.log(2.718281828459045))*10000.0))/10000.0F));
+                        dumc.replace(start, end, String.valueOf((Math.round(Math.pow(10, (Math.log(Float.parseFloat(String.valueOf(st))))/Math.log(Math.E))*10000.0))/10000.0F));
                         etee.setText(dumc.toString());
                         etee.setSelection(dumc.toString().length());
                     }catch (Exception e){
@@ -1508,7 +1508,7 @@ public class SolveFragment extends Fragment {
                         // e raised to ln(x)/ln(base), which is e to the log of x in the given
                         // base. Base 10 with x = 100 gives e^2, about 7.389. A negative x gives
                         // NaN rather than an exception, so NaN is shown instead of the error row.
-                        groupTwo.setText(String.valueOf(Math.pow(2.718281828459045, Math.log((Double.parseDouble(groupOne.getText().toString())))/Math.log(base))));
+                        groupTwo.setText(String.valueOf(Math.pow(Math.E, Math.log((Double.parseDouble(groupOne.getText().toString())))/Math.log(base))));
                         break;
                 }
             } catch (Exception e) {
@@ -1692,7 +1692,7 @@ public class SolveFragment extends Fragment {
     }
     @Override
     public void onActivityResult(int inum,int ords,Intent data){
-        if (inum == 203){
+        if (inum == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             CropImage.ActivityResult result= CropImage.getActivityResult(data);
             if (ords == Activity.RESULT_OK){
                 Uri imgUri= result.getUri();
