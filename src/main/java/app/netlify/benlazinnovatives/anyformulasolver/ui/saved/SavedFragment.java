@@ -57,11 +57,11 @@ public class SavedFragment extends Fragment {
      */
     int spvSize,spnSize;
     private LinearLayout savllv,savlln;
-    private SavedViewModel galleryViewModel;
+    private SavedViewModel savedViewModel;
     @Override
     public View onCreateView(@NonNull  LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        galleryViewModel =
+        savedViewModel =
                 new ViewModelProvider(this).get(SavedViewModel.class);
 
         binding = FragmentSavedBinding.inflate(inflater, container, false);

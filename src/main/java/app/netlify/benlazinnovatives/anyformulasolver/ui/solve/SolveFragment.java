@@ -874,9 +874,9 @@ public class SolveFragment extends Fragment {
                                 // This local StringBuilder hides the boolean field tc, which is
                                 // why the check below uses this.tc.
                                 StringBuilder tc=new StringBuilder();
-                                String[] dollar;
-                                dollar=eqn.split(" ");
-                                for (String s : dollar) {
+                                String[] eqnTokens;
+                                eqnTokens=eqn.split(" ");
+                                for (String s : eqnTokens) {
                                     if (s.equalsIgnoreCase("sin") || s.equalsIgnoreCase("cos") ||
                                             s.equalsIgnoreCase("tan") || s.equalsIgnoreCase("log")) {
                                         s=s.replace(s, s.toLowerCase());
@@ -1691,10 +1691,10 @@ public class SolveFragment extends Fragment {
         }
     }
     @Override
-    public void onActivityResult(int inum,int ords,Intent data){
-        if (inum == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
+    public void onActivityResult(int requestCode,int resultCode,Intent data){
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             CropImage.ActivityResult result= CropImage.getActivityResult(data);
-            if (ords == Activity.RESULT_OK){
+            if (resultCode == Activity.RESULT_OK){
                 Uri imgUri= result.getUri();
                 try {
                     // The bitmap has to be read before createImgWithBtn, because detectText works
@@ -1710,7 +1710,7 @@ public class SolveFragment extends Fragment {
                 }catch (Exception e){
                     Toast.makeText(getActivity(), "Sorry Something went wrong..! Please Restart the app and Try Again...", Toast.LENGTH_SHORT).show();
                 }
-            }else if(ords == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE){
+            }else if(resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE){
                 // A crop error shows its message in a toast, and nothing else changes.
                 Exception error=result.getError();
                 Toast.makeText(getActivity(), "Please Try Again... Error Encountered: "+error.toString(), Toast.LENGTH_SHORT).show();
@@ -2257,9 +2257,9 @@ public class SolveFragment extends Fragment {
     public void addParamSRBtns(){
         //Save buttons layout
         sBtnll=new LinearLayout(getActivity());
-        LinearLayout.LayoutParams presBtn1991=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-        presBtn1991.setMargins(0,0,0,this.getDp(35F));
-        sBtnll.setLayoutParams(presBtn1991);
+        LinearLayout.LayoutParams psBtnll1=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        psBtnll1.setMargins(0,0,0,this.getDp(35F));
+        sBtnll.setLayoutParams(psBtnll1);
         sBtnll.setOrientation(LinearLayout.HORIZONTAL);
         Button saBtn=new Button(getActivity());
         LinearLayout.LayoutParams sabtn=new LinearLayout.LayoutParams(this.getDp(146F), ViewGroup.LayoutParams.WRAP_CONTENT);
