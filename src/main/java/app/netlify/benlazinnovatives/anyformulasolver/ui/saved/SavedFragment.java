@@ -809,9 +809,7 @@ public class SavedFragment extends Fragment {
      */
     public int getDp(float input){
         float scale = requireActivity().getResources().getDisplayMetrics().density;
-        int px = (int) (input*scale);
-
-        return px;
+        return (int) (input*scale);
 
     }
 

@@ -644,7 +644,7 @@ public class SolveFragment extends Fragment {
             }else{
                 boolean nf=true;//true if the token is not a number
                 try{
-                    double parse=Double.parseDouble(s);
+                    Double.parseDouble(s);
                     nf=false;
                 }catch (Exception ignore){
                     //Just a check, the exception is ignored
@@ -2020,7 +2020,7 @@ public class SolveFragment extends Fragment {
                 }else{
                     try{
                         // A plain number is kept exactly as typed.
-                        double number=Double.parseDouble(ivrbTemp);
+                        Double.parseDouble(ivrbTemp);
                         lmp.put(pvName,ivrbTemp);
                     }catch (Exception e){
                         try{
